@@ -1,0 +1,11 @@
+package com.lordebex.util;
+
+public class DimensionConverter {
+    public static final Double CC_LENGTH = 1.54;
+    public static final Double DEFAULT_SCALE = 28.0;
+
+    double fromViewToAtomic(double value) {
+        return value * DEFAULT_SCALE / CC_LENGTH;
+    }
+
+}
