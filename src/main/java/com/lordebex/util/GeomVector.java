@@ -12,6 +12,7 @@ public class GeomVector {
     private Point2D centre, start, end;
 
     public GeomVector(java.awt.geom.Point2D start, java.awt.geom.Point2D end) {
+        this(GeometryUtil.convert(start), GeometryUtil.convert(end));
     }
 
     public GeomVector(Point2D start, Point2D end) {

@@ -36,6 +36,15 @@ class GeomVectorTest {
     }
 
     @Test
+    void segmentFromAwtPoints() {
+        GeomVector awt = new GeomVector(new java.awt.geom.Point2D.Double(0, 0), new java.awt.geom.Point2D.Double(3, 4));
+        assertEquals(5, awt.getLength(), EPS);
+        assertEquals(53.1301, awt.getAngle(), 1e-4);
+        assertPoint(1.5, 2, awt.getCentre());
+        assertEquals(7, awt.grow(1).getLength(), EPS);
+    }
+
+    @Test
     void movesAndResizes() {
         GeomVector rotated = v.rotateAroundCentre();
         assertSegment(-1, 2, 4, 2, rotated);
