@@ -5,7 +5,7 @@ public class DimensionConverter {
     public static final Double DEFAULT_SCALE = 28.0;
 
     double fromViewToAtomic(double value) {
-        return value * DEFAULT_SCALE / CC_LENGTH;
+        return value * CC_LENGTH / DEFAULT_SCALE;
     }
 
 }

@@ -47,13 +47,13 @@ public class MathUtil {
             return 0;
         }
         else if (isAlmostZero(d1)) {
-            return isAlmostZero(d2) ? 0 : -1;
+            return isAlmostZero(d2) ? 0 : -(int)Math.signum(d2);
         }
         else if (isAlmostZero(d2)) {
-            return isAlmostZero(d2) ? +1 : 0;
+            return isAlmostZero(d2) ? (int)Math.signum(d1) : 0;
         }
 
-        double d = 100 * ((d1 - d2) / d1);
+        double d = 100 * ((d1 - d2) / Math.abs(d1));
         return Math.abs(d) <= epsilonPercentage ? 0 : (int)Math.signum(d);
     }
 
@@ -84,7 +84,7 @@ public class MathUtil {
         List<Integer> is = new ArrayList<>(items);
         is.sort(Comparator.naturalOrder());
 
-        if (is.get(0) != 0) {
+        if (is.isEmpty() || is.get(0) != 0) {
             return is;
         }
 

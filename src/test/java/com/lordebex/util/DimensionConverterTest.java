@@ -8,6 +8,6 @@ class DimensionConverterTest {
 
     @Test
     void convertsViewLengthToAtomicUnits() {
-        assertEquals(28.0, new DimensionConverter().fromViewToAtomic(1.54), 1e-9);
+        assertEquals(1.54, new DimensionConverter().fromViewToAtomic(28.0), 1e-9);
     }
 }

@@ -22,12 +22,16 @@ class MathUtilTest {
         assertEquals(0, MathUtil.compareToRelative(100, 101, 2));
         assertEquals(-1, MathUtil.compareToRelative(100, 110, 2));
         assertEquals(0, MathUtil.compareToRelative(3, 3, 0));
+        assertEquals(1, MathUtil.compareToRelative(-100, -110, 2));
+        assertEquals(-1, MathUtil.compareToRelative(-5, 5, 1));
     }
 
     @Test
     void comparesRelativeToZero() {
         assertEquals(-1, MathUtil.compareToRelative(0, 5, 1));
         assertEquals(1, MathUtil.compareToRelative(5, 0, 1));
+        assertEquals(-1, MathUtil.compareToRelative(-5, 0, 1));
+        assertEquals(1, MathUtil.compareToRelative(0, -5, 1));
         assertEquals(0, MathUtil.compareToRelative(0.0, -0.0, 1));
     }
 
@@ -36,6 +40,7 @@ class MathUtilTest {
         assertEquals(List.of(3, 0, 1), MathUtil.getAsSequence(List.of(0, 1, 3), 4));
         assertEquals(List.of(1, 2), MathUtil.getAsSequence(List.of(2, 1), 4));
         assertEquals(List.of(0, 1, 2, 3), MathUtil.getAsSequence(List.of(3, 1, 0, 2), 4));
+        assertEquals(List.of(), MathUtil.getAsSequence(List.of(), 4));
         assertThrows(IllegalArgumentException.class, () -> MathUtil.getAsSequence(List.of(0, 1, 2), 2));
         assertThrows(IllegalArgumentException.class, () -> MathUtil.getAsSequence(List.of(0, 4), 4));
         assertThrows(IllegalArgumentException.class, () -> MathUtil.getAsSequence(List.of(-1), 4));
