@@ -19,7 +19,7 @@ public class CircularIterator<T> implements Iterator<T> {
     }
 
     public void setStart(int start) {
-        if (inOutOfBounds(start)) {
+        if (isOutOfBounds(start)) {
             throw new IllegalArgumentException("Illegal start position: " + start);
         }
         this.start = start;
@@ -44,13 +44,13 @@ public class CircularIterator<T> implements Iterator<T> {
     }
 
     public T get(int relative) {
-        if (inOutOfBounds(relative)) {
+        if (isOutOfBounds(relative)) {
             throw new IllegalArgumentException("Invalid relative index: " + relative);
         }
         return vertices[getAbsoluteIndex(relative)];
     }
 
-    private boolean inOutOfBounds(int index) {
+    private boolean isOutOfBounds(int index) {
         return index < 0 || index >= vertices.length;
     }
 
