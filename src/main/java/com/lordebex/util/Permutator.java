@@ -15,7 +15,7 @@ public class Permutator <T> {
 
     private void step(int k, List<T> items) {
         if (k <= 1) {
-            permutations.add(new Permutation(new ArrayList<>(items)));
+            permutations.add(new Permutation<>(new ArrayList<>(items)));
         }
         else {
             step(k - 1, items);
