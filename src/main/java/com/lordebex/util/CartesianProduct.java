@@ -73,8 +73,7 @@ public class CartesianProduct implements SamplingStrategy {
             }
             SamplingStrategy.Sample sample = new SamplingStrategy.Sample();
             List<?> group = subInput.get(0);
-            Object s = group.get(itemIndex % group.size());
-            sample.add(s);
+            sample.add(group.get(itemIndex % group.size()));
             SamplingStrategy.Sample subSample = createSample(itemIndex / group.size(), subInput.subList(1, subInput.size()));
             subSample.getItems().forEach(sample::add);
             return sample;

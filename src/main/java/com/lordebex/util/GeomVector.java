@@ -35,8 +35,7 @@ public class GeomVector {
         Point2D origo = new Point2D(0, 0);
 
         double angle = origo.angle(translatedEnd, new Point2D(Math.abs(translatedEnd.getX()), 0));
-        angle = sign == 0 ? angle : sign * angle;
-        return angle;
+        return sign == 0 ? angle : sign * angle;
     }
 
     public double getLength() {
@@ -88,7 +87,7 @@ public class GeomVector {
 
     public static Line2D shiftSegment(Point2D p1, Point2D p2, double shift) {
         GeomVector main, shifted;
-        main = new GeomVector(new Point2D(p1.getX(), p1.getY()), new Point2D(p2.getX(), p2.getY()));
+        main = new GeomVector(p1, p2);
         main = main.grow(shift - 2);
         shifted = main.shift(shift);
 
@@ -114,7 +113,7 @@ public class GeomVector {
 
     private Point2D halfGrow(Point2D point, double growth) {
         if (growth == 0) {
-            return new Point2D(point.getX(), point.getY());
+            return point;
         }
 
         double scaleValue = (length + 2 * growth) / length;

@@ -91,9 +91,7 @@ public class GeometryUtil {
         // If the angle between the rotated p1 and p2 is now (almost) 0, then it is clockwise
         Rotate rotate = Transform.rotate(-angle, vertex.getX(), vertex.getY());
         Point2D pTr = rotate.transform(p1);
-        angle = vertex.angle(pTr, p2);
-        boolean clockwise = angle < 1;
-        return clockwise;
+        return vertex.angle(pTr, p2) < 1;
     }
 
     public static Point2D getBisectorAt(Point2D vertex, Point2D p1, Point2D p2) {
