@@ -81,29 +81,29 @@ public class MathUtil {
             return IntStream.range(0, m).boxed().collect(Collectors.toList());
         }
 
-        List<Integer> is = new ArrayList<>(items);
-        is.sort(Comparator.naturalOrder());
+        List<Integer> sortedItems = new ArrayList<>(items);
+        sortedItems.sort(Comparator.naturalOrder());
 
-        if (is.isEmpty() || is.get(0) != 0) {
-            return is;
+        if (sortedItems.isEmpty() || sortedItems.get(0) != 0) {
+            return sortedItems;
         }
 
         int gapIdx = 0;
-        for (int idx = 0; idx < is.size() - 1; idx++) {
-            int next = is.get(idx + 1);
-            if (next - is.get(idx) > 1) {
+        for (int idx = 0; idx < sortedItems.size() - 1; idx++) {
+            int next = sortedItems.get(idx + 1);
+            if (next - sortedItems.get(idx) > 1) {
                 gapIdx = idx + 1;
                 break;
             }
         }
-        List<Integer> sorted = new ArrayList<>(is.size());
-        for (int i = gapIdx; i < is.size(); i++) {
-            sorted.add(is.get(i));
+        List<Integer> sequence = new ArrayList<>(sortedItems.size());
+        for (int i = gapIdx; i < sortedItems.size(); i++) {
+            sequence.add(sortedItems.get(i));
         }
         for(int i = 0; i < gapIdx; i++) {
-            sorted.add(is.get(i));
+            sequence.add(sortedItems.get(i));
         }
-        return sorted;
+        return sequence;
     }
 
     public static long getRotationAngle(AffineTransform at) {
