@@ -35,7 +35,7 @@ public class MathUtil {
             result = +1;
         }
         return result;
-    };
+    }
 
     /**
      * Compares two doubles by evaluating their percentage difference.
