@@ -50,7 +50,7 @@ public class MathUtil {
             return isAlmostZero(d2) ? 0 : -(int)Math.signum(d2);
         }
         else if (isAlmostZero(d2)) {
-            return isAlmostZero(d2) ? (int)Math.signum(d1) : 0;
+            return (int)Math.signum(d1);
         }
 
         double d = 100 * ((d1 - d2) / Math.abs(d1));
